@@ -24,12 +24,17 @@ public class Main {
     public static void main(String[] args) throws Exception {
         loadMods();
         Level level = readWorld(new InputStreamReader(System.in));
-        LivingEntity dying = level.entities.get(0);
-        dying.m_21153_(0);
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(dying));
+        killFirst(level);
         for (LivingEntity e : level.entities) {
             System.out.println(e.type.id.id() + " " + e.x + " " + e.y + " " + e.z + " " + e.health + "/" + e.maxHealth);
         }
+    }
+
+    /** The first entity dies: its health goes to 0 and its LivingDeathEvent is posted. */
+    public static void killFirst(Level level) throws ReflectiveOperationException {
+        LivingEntity dying = level.entities.get(0);
+        dying.m_21153_(0);
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(dying));
     }
 
     /** Constructs each @Mod class and registers each event subscriber found beside META-INF/mods.toml. */

@@ -11,10 +11,7 @@ import java.util.List;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 import net.minecraft.server.Main;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import org.junit.jupiter.api.Test;
 
 /** Loads the mod as the stand-in server does; surefire runs it in target/, so config/ is written there. */
@@ -31,9 +28,7 @@ class CombatResetTest {
         Main.loadMods();
         Level level = Main.readWorld(new StringReader(world));
         level.clientSide = clientSide;
-        LivingEntity dying = level.entities.get(0);
-        dying.m_21153_(0);
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(dying));
+        Main.killFirst(level);
         float[] result = new float[level.entities.size()];
         for (int i = 0; i < result.length; i++) result[i] = level.entities.get(i).m_21223_();
         return result;
