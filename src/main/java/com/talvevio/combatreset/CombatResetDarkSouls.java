@@ -38,7 +38,8 @@ public class CombatResetDarkSouls {
 
         double px = player.m_20185_(), py = player.m_20186_(), pz = player.m_20189_();
         for (String bossName : config.getBossList()) {
-            EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(bossName));
+            ResourceLocation bossId = ResourceLocation.m_135820_(bossName);
+            EntityType<?> bossType = bossId == null ? null : ForgeRegistries.ENTITY_TYPES.getValue(bossId);
             if (bossType == null) continue;
 
             // The box reaches the configured distance on each horizontal side but only 8 blocks up

@@ -34,7 +34,8 @@ public class CombatResetRpg {
 
         double px = player.m_20185_(), py = player.m_20186_(), pz = player.m_20189_();
         for (String bossName : config.getBossList()) {
-            EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(bossName));
+            ResourceLocation bossId = ResourceLocation.m_135820_(bossName);
+            EntityType<?> bossType = bossId == null ? null : ForgeRegistries.ENTITY_TYPES.getValue(bossId);
             if (bossType == null) continue;
 
             List<LivingEntity> nearbyBosses = player.m_9236_().m_45976_(LivingEntity.class,

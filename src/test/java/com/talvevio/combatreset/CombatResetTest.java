@@ -76,9 +76,10 @@ class CombatResetTest {
     }
 
     @Test
-    void modeIgnoresCaseAndUnregisteredBossesAreSkipped() throws Exception {
-        String toml = "mode = \"DarkSouls\"\nbossList = [\"nomod:nothing\", \"minecraft:wither\"]";
-        assertArrayEquals(new float[] {0, 20, 300}, healths(toml, false, DEATH + PLAYER + WITHER));
+    void modeIgnoresCaseAndUnknownOrMalformedBossesAreSkipped() throws Exception {
+        String bosses = "bossList = [\"nomod:nothing\", \"Minecraft:Wither\", \"minecraft:wither\"]";
+        assertArrayEquals(new float[] {0, 20, 300}, healths("mode = \"DarkSouls\"\n" + bosses, false, DEATH + PLAYER + WITHER));
+        assertArrayEquals(new float[] {0, 20, 180}, healths(bosses, false, DEATH + PLAYER + WITHER));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class CombatResetConfig {
 
     /**
      * Only String entries pass the validator. Handlers turn each entry into a ResourceLocation,
-     * and any entry whose registry lookup gives null is skipped.
+     * and any entry that is no valid id or whose registry lookup gives null is skipped.
      */
     private static final ForgeConfigSpec.ConfigValue<List<? extends String>> BOSS_LIST = BUILDER
             .comment("List of boss entity IDs")
