@@ -65,7 +65,7 @@ public class Main {
             EntityType<?> type = ForgeRegistries.ENTITY_TYPES.computeIfAbsent(new ResourceLocation(f[0]), EntityType::new);
             double x = Double.parseDouble(f[1]), y = Double.parseDouble(f[2]), z = Double.parseDouble(f[3]);
             float health = Float.parseFloat(f[4]), max = Float.parseFloat(f[5]);
-            level.entities.add(f[0].equals("minecraft:player") ? new ServerPlayer(type, level, x, y, z, health, max)
+            level.entities.add(type.id.id().equals("minecraft:player") ? new ServerPlayer(type, level, x, y, z, health, max)
                     : new LivingEntity(type, level, x, y, z, health, max));
         }
         return level;
