@@ -118,9 +118,8 @@ public class CombatResetConfig {
      * String.valueOf keeps the result a plain List<String>.
      */
     public List<String> getBossList() {
-        List<? extends String> rawList = BOSS_LIST.get();
         List<String> bosses = new ArrayList<>();
-        for (Object o : rawList) {
+        for (Object o : BOSS_LIST.get()) {
             bosses.add(String.valueOf(o));
         }
         return bosses;
